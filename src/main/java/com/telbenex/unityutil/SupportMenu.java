@@ -28,7 +28,7 @@ public class SupportMenu {
 	 * This defaults to BUILD_TYPE_PLAY. The URL methods take their store as a parameter and never
 	 * read this field.
 	 */
-	private int buildType = 0;
+	private int buildType = BUILD_TYPE_PLAY;
 
 	public void setBuildType(int buildType) {
 		this.buildType = buildType;
