@@ -59,8 +59,7 @@ public class SupportMenu {
 	        ai = null;
 	    }
 	    // This is null when the package lookup fails.
-	    final String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : null);
-	    return applicationName;
+	    return (String) (ai != null ? pm.getApplicationLabel(ai) : null);
 	}	
 	
 	public void showExit() {
@@ -116,17 +115,16 @@ public class SupportMenu {
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
-	            AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
-	            builder1.setTitle("No internet connection.");
-	            builder1.setMessage("Please connect to internet first.");
-	            builder1.setCancelable(true);
-	            builder1.setNeutralButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+	            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+	            builder.setTitle("No internet connection.");
+	            builder.setMessage("Please connect to internet first.");
+	            builder.setCancelable(true);
+	            builder.setNeutralButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 	                public void onClick(DialogInterface dialog, int id) {
 	                     dialog.cancel();
 	                }
 	            });
-	            AlertDialog alert11 = builder1.create();
-	            alert11.show();
+	            builder.create().show();
 			}
 		});
 	}
