@@ -265,10 +265,10 @@ public class SupportMenu {
 			@Override
 			public void run() {
 				try {
-					Uri marketUri = Uri.parse( getLikeUrl() );
-					Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(marketUri);
+					Uri likeUri = Uri.parse( getLikeUrl() );
+					Intent likeIntent = new Intent(Intent.ACTION_VIEW).setData(likeUri);
 
-					getContext().startActivity(marketIntent);
+					getContext().startActivity(likeIntent);
 				} catch (ActivityNotFoundException ex) {
 					return;
 				}
