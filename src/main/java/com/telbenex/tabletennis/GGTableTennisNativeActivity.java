@@ -9,7 +9,7 @@ import com.unity3d.player.UnityPlayerNativeActivity;
 public class GGTableTennisNativeActivity extends UnityPlayerNativeActivity {
 	/**
 	 * This is the same as the non-native activity, except that it extends the native Unity player
-	 * and logs a different tag.
+	 * and logs a different message.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
